@@ -1,0 +1,88 @@
+package com.belvoto.swmgapi.mixin.stats;
+
+import com.google.common.collect.Maps;
+import com.belvoto.swmgapi.api.StatsHelper;
+
+import java.util.Map;
+
+import net.minecraft.class_1304;
+import net.minecraft.class_1309;
+import net.minecraft.class_1657;
+import net.minecraft.class_1799;
+import net.minecraft.class_5131;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Shadow;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
+
+@Mixin({class_1309.class})
+public abstract class LivingEntityMixin  {
+    @Shadow protected abstract class_1799 method_30126(class_1304 slot);
+
+    @Shadow protected abstract class_1799 method_30125(class_1304 slot);
+
+    @Shadow public abstract class_1799 method_6118(class_1304 slot);
+
+    @Shadow public abstract class_5131 method_6127();
+
+    @Shadow public abstract boolean method_45324(class_1799 stack, class_1799 other);
+
+    // Runs after the original and discards its result. The change map is rebuilt here with stat
+    // checks applied.
+    @Inject(method = {"getEquipmentChanges"}, at = {@At("RETURN")},  cancellable = true
+    )
+    private void shadowgang$equipmentChanges(CallbackInfoReturnable<Map<class_1304, class_1799>> cir) {
+        cir.cancel();
+        Map<class_1304, class_1799> map = null;
+        // Only slots whose method_5925 is field_6177 or field_6178 are compared. Other slot types
+        // are skipped.
+        for (class_1304 equipmentSlot : class_1304.values()) {
+            class_1799 itemStack2;
+            switch (equipmentSlot.method_5925()) {
+                case field_6177:
+                    itemStack2 = this.method_30126(equipmentSlot);
+                    break;
+                case field_6178:
+                    itemStack2 = this.method_30125(equipmentSlot);
+                    break;
+                default:
+                    continue;
+            }
+            final class_1309 entity = ((class_1309)(Object)this);
+            class_1799 itemStack3 = this.method_6118(equipmentSlot);
+
+            // Players get no attribute modifiers from equipment they are not allowed to use
+            if(entity instanceof class_1657) {
+                // When a player may not use the new stack, the old stack's modifiers are removed.
+                // If the old stack is also unusable, the slot is left out of the map and nothing
+                // is added.
+                if(!StatsHelper.canUseItem(entity, itemStack3))
+                {
+                    this.method_6127().method_26847(itemStack2.method_7926(equipmentSlot));
+                    if(!StatsHelper.canUseItem(entity, itemStack2))
+                    {
+                        continue;
+                    }
+                }
+            }
+            if (!this.method_45324(itemStack2, itemStack3)) continue;
+            // The map is created only on the first changed slot. With no changes, null is
+            // returned.
+            if (map == null) {
+                map = Maps.newEnumMap(class_1304.class);
+            }
+            map.put(equipmentSlot, itemStack3);
+            // Empty stacks carry no modifiers, so there is nothing to remove or add.
+            if (!itemStack2.method_7960()) {
+                this.method_6127().method_26847(itemStack2.method_7926(equipmentSlot));
+            }
+            if (itemStack3.method_7960()) continue;
+            this.method_6127().method_26854(itemStack3.method_7926(equipmentSlot));
+        }
+        cir.setReturnValue(map);
+    }
+
+
+}
