@@ -1,0 +1,47 @@
+// Stand-in for Minecraft's PlayerEntity: inventory, abilities, cooldowns, sneaking; PlayerEX gives every player its six attributes.
+package net.minecraft;
+
+import com.bibireden.playerex.api.attribute.PlayerEXAttributes;
+
+public class class_1657 extends class_1309 {
+    private final class_1661 inventory = new class_1661();
+    private final class_1656 abilities = new class_1656();
+    private final class_1796 itemCooldownManager = new class_1796();
+    private boolean sneaking;
+
+    public class_1657(class_1937 world) {
+        super(world, PlayerEXAttributes.BODY, PlayerEXAttributes.FAITH, PlayerEXAttributes.DEXTERITY,
+                PlayerEXAttributes.INTELLIGENCE, PlayerEXAttributes.OCCULT, PlayerEXAttributes.WISDOM);
+    }
+
+    public class_1661 method_31548() {
+        return inventory;
+    }
+
+    /** getAbilities */
+    public class_1656 method_31549() {
+        return abilities;
+    }
+
+    public boolean method_7337() {
+        return abilities.field_7477;
+    }
+
+    public class_1796 method_7357() {
+        return itemCooldownManager;
+    }
+
+    public boolean method_7270(class_1799 stack) {
+        return inventory.method_7394(stack);
+    }
+
+    /** setSneaking */
+    public void method_5660(boolean sneaking) {
+        this.sneaking = sneaking;
+    }
+
+    /** shouldCancelInteraction: sneaking. */
+    public boolean method_21823() {
+        return sneaking;
+    }
+}

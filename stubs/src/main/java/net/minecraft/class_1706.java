@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's AnvilScreenHandler: the output is the left stack with the right stack's enchantments.
+package net.minecraft;
+
+public class class_1706 extends class_4861 {
+    public class_1706(int syncId, class_1661 playerInventory) {
+        super(null, syncId, playerInventory, null);
+    }
+
+    @Override
+    public void method_24928() {
+        class_1799 result = field_22480.method_5438(0).method_7972();
+        if (!result.method_7960()) class_1890.method_8222(field_22480.method_5438(1)).forEach(result::method_7978);
+        field_22479.method_5447(0, result);
+    }
+}
