@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's ArmorMaterials: IRON.
+// Stand-in for Minecraft's ArmorMaterials: LEATHER, IRON.
 package net.minecraft;
 
 public enum class_1740 {
-    field_7892
+    field_7897, field_7892
 }
