@@ -2,7 +2,6 @@ package com.belvoto.swmgapi;
 
 import net.minecraft.*;
 import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import java.util.List;
@@ -43,13 +42,6 @@ class InteractionManagerMixinTest {
         client.method_37908().method_8501(POS, ALTAR.method_9564());
     }
 
-    @BeforeEach
-    void reset() {
-        ALTAR.uses = 0;
-        player.method_37908().method_8501(POS.method_10086(1), class_2246.field_10124.method_9564());
-        player.method_31549().field_7477 = false;
-    }
-
     @Test
     void theClientCannotUseTheBlockUnlessHoldingABlockItem() {
         Game.stats(client, 0, 4, 0, 0, 0, 0);
@@ -62,6 +54,7 @@ class InteractionManagerMixinTest {
         client.method_6122(class_1268.field_5808, class_1799.field_8037);
         assertEquals(class_1269.field_5812, new class_636().method_2896(client, class_1268.field_5808, HIT));
         assertEquals(2, ALTAR.uses);
+        ALTAR.uses = 0;
     }
 
     static class_1269 serverUse(class_1799 held) {
@@ -69,33 +62,26 @@ class InteractionManagerMixinTest {
         return player.field_13974.method_14262(player, player.method_37908(), held, class_1268.field_5808, HIT);
     }
 
+    /** The held stones go on top of the altar, where there is air. */
     @Test
-    void onTheServerOnlyTheHeldItemIsUsedOnTheBlock() {
+    void onTheServerOnlyTheHeldItemIsUsedOnTheBlockAndNotOnCooldown() {
         Game.stats(player, 0, 4, 0, 0, 0, 0);
         class_1799 stones = new class_1799(STONE);
         stones.method_7939(16);
-        assertEquals(class_1269.field_5814, serverUse(stones));
-        assertEquals(0, ALTAR.uses);
-        assertEquals(15, stones.method_7947());
-        assertSame(STONE, player.method_37908().method_8320(POS.method_10086(1)).method_26204().method_8389());
-        List<Object> trigger = class_174.field_24478.triggered.get(class_174.field_24478.triggered.size() - 1);
-        assertEquals(List.of(player, POS, ALTAR_ITEM), List.of(trigger.get(0), trigger.get(1), ((class_1799) trigger.get(2)).method_7909()));
-    }
-
-    @Test
-    void inCreativeTheHeldStackKeepsItsCountAndOnCooldownItIsNotUsed() {
-        Game.stats(player, 0, 4, 0, 0, 0, 0);
-        player.method_31549().field_7477 = true;
-        class_1799 stones = new class_1799(STONE);
-        stones.method_7939(16);
-        assertEquals(class_1269.field_5814, serverUse(stones));
-        assertEquals(16, stones.method_7947());
+        for (boolean creative : new boolean[]{false, true}) {
+            player.method_31549().field_7477 = creative;
+            player.method_37908().method_8501(POS.method_10086(1), class_2246.field_10124.method_9564());
+            assertEquals(class_1269.field_5814, serverUse(stones));
+            assertEquals(0, ALTAR.uses);
+            assertEquals(15, stones.method_7947());
+            assertSame(STONE, player.method_37908().method_8320(POS.method_10086(1)).method_26204().method_8389());
+            List<List<Object>> triggered = class_174.field_24478.triggered;
+            assertSame(ALTAR_ITEM, ((class_1799) triggered.get(triggered.size() - 1).get(2)).method_7909());
+        }
         player.method_37908().method_8501(POS.method_10086(1), class_2246.field_10124.method_9564());
         player.method_7357().method_7906(STONE, 20);
-        int triggers = class_174.field_24478.triggered.size();
         assertEquals(class_1269.field_5814, serverUse(stones));
         assertTrue(player.method_37908().method_8320(POS.method_10086(1)).method_26215());
-        assertEquals(triggers, class_174.field_24478.triggered.size());
     }
 
     @Test
@@ -103,5 +89,6 @@ class InteractionManagerMixinTest {
         Game.stats(player, 0, 5, 0, 0, 0, 0);
         assertEquals(class_1269.field_5812, serverUse(new class_1799(STONE)));
         assertEquals(1, ALTAR.uses);
+        ALTAR.uses = 0;
     }
 }

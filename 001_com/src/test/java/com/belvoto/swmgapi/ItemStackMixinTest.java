@@ -4,6 +4,8 @@ import net.minecraft.*;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import java.util.List;
+
 import static org.junit.jupiter.api.Assertions.*;
 
 /** Job 5: using an item the player cannot use. */
@@ -80,15 +82,15 @@ class ItemStackMixinTest {
         MainShadowWizardsAPI.CONFIG.BLACKLISTED_PLACING_STAT_BLOCKS.clear();
     }
 
+    static boolean click(class_1792 clicked, int slot) {
+        return new class_1799(clicked).method_31576(new class_1799(WAND), new class_1735(null, slot, 0, 0), class_5536.field_27013, player, null);
+    }
+
     @Test
     void aClickOnArmourInSlots100To104WithAnUnusableCursorStackIsTaken() {
-        class_1799 cursor = new class_1799(WAND);
-        class_1799 helmet = new class_1799(HELMET);
         Game.stats(player, 0, 4, 0, 0, 0, 0);
-        for (int slot : new int[]{100, 104}) assertTrue(helmet.method_31576(cursor, new class_1735(null, slot, 0, 0), class_5536.field_27013, player, null));
-        for (int slot : new int[]{99, 105}) assertFalse(helmet.method_31576(cursor, new class_1735(null, slot, 0, 0), class_5536.field_27013, player, null));
-        assertFalse(new class_1799(WAND).method_31576(cursor, new class_1735(null, 100, 0, 0), class_5536.field_27013, player, null));
+        assertEquals(List.of(false, true, true, false, false), List.of(click(HELMET, 99), click(HELMET, 100), click(HELMET, 104), click(HELMET, 105), click(WAND, 100)));
         Game.stats(player, 0, 5, 0, 0, 0, 0);
-        assertFalse(helmet.method_31576(cursor, new class_1735(null, 100, 0, 0), class_5536.field_27013, player, null));
+        assertFalse(click(HELMET, 100));
     }
 }

@@ -32,6 +32,7 @@ class StatsHelperTest {
         assertTrue(StatsHelper.canUseItem(player, new class_1799(SWORD)));
         MainShadowWizardsAPI.CONFIG.ITEM_REQUERIMENTS.remove("test:sword");
         assertFalse(StatsHelper.canUseItem(player, new class_1799(SWORD)));
+        assertEquals(List.of(0), StatsHelper.getMissingItemStats(player, new class_1799(SWORD)));
         assertTrue(StatsHelper.canUseItem(player, new class_1799(STONE)));
         assertFalse(StatsHelper.canUse(player, "test:sword"));
         assertTrue(StatsHelper.canUse(player, "free:stone"));
@@ -47,13 +48,6 @@ class StatsHelperTest {
         assertFalse(StatsHelper.canUseItem(player, new class_1799(SWORD)));
         assertEquals(List.of(1, 4), StatsHelper.getMissingItemStats(player, new class_1799(SWORD)));
         assertEquals(List.of(), StatsHelper.getMissingItemStats(player, new class_1799(STONE)));
-    }
-
-    @Test
-    void theNamespacesRequirementListsItsMissingStats() {
-        MainShadowWizardsAPI.CONFIG.ITEM_REQUERIMENTS.remove("test:sword");
-        Game.stats(player, 4, 9, 9, 9, 9, 9);
-        assertEquals(List.of(0), StatsHelper.getMissingItemStats(player, new class_1799(SWORD)));
     }
 
     @Test

@@ -39,12 +39,12 @@ public class MultiBlockTileEntityWithInventory extends MultiBlockTileEntity impl
 
     @Override
     public class_1799 method_5434(int slot, int amount) {
-        return inventory.remove(slot);
+        return class_1262.method_5430(inventory, slot, amount);
     }
 
     @Override
     public class_1799 method_5441(int slot) {
-        return inventory.remove(slot);
+        return class_1262.method_5428(inventory, slot);
     }
 
     @Override
