@@ -22,11 +22,6 @@ public class class_1324 {
         return baseValue + modifiers.stream().mapToDouble(class_1322::value).sum();
     }
 
-    /** getModifiers */
-    public Set<class_1322> method_6195() {
-        return modifiers;
-    }
-
     /** addTemporaryModifier */
     public void method_26835(class_1322 modifier) {
         modifiers.add(modifier);

@@ -46,9 +46,10 @@ class MultiblockTest {
         }
     }
 
-    /** A player facing south places the machine at ORIGIN. */
-    static class_1269 place(class_1937 world, Machine machine) {
+    /** A player with the yaw, 0 facing south, places the machine at ORIGIN. */
+    static class_1269 place(class_1937 world, Machine machine, float yaw) {
         class_3222 player = new class_3222(world);
+        player.method_36456(yaw);
         player.method_6122(class_1268.field_5808, new class_1799(new class_1747(machine, new class_1792.class_1793())));
         return player.method_5998(class_1268.field_5808).method_7981(new class_1838(player, class_1268.field_5808, new class_3965(class_2350.field_11036, ORIGIN)));
     }
@@ -64,7 +65,7 @@ class MultiblockTest {
         Game.start();
         for (Machine machine : List.of(new Machine(2, 2, 2), new Machine(3, 1, 2))) {
             class_1937 world = new class_1937();
-            assertEquals(class_1269.field_5812, place(world, machine));
+            assertEquals(class_1269.field_5812, place(world, machine, 0));
             int parts = machine.size[0] * machine.size[1] * machine.size[2];
             for (int p = 0; p < parts; p++) {
                 class_2680 state = world.method_8320(part(machine, p));
@@ -86,7 +87,7 @@ class MultiblockTest {
         class_1937 bordered = new class_1937();
         bordered.method_8621().method_11969(4);
         for (class_1937 world : List.of(blocked, bordered)) {
-            assertEquals(class_1269.field_5814, place(world, new Machine(2, 2, 2)));
+            assertEquals(class_1269.field_5814, place(world, new Machine(2, 2, 2), 0));
             assertTrue(world.method_8320(ORIGIN).method_26215());
         }
     }
@@ -95,9 +96,10 @@ class MultiblockTest {
     void theBlockEntitySyncsAndItsInventoryTakesAndGivesItems() {
         class_1937 world = new class_1937();
         Machine machine = new Machine(1, 1, 1);
-        place(world, machine);
+        place(world, machine, 90);
         MultiBlockTileEntityWithInventory inventory = (MultiBlockTileEntityWithInventory) world.method_8321(ORIGIN);
         class_2680 state = world.method_8320(ORIGIN);
+        assertEquals(class_2350.field_11034, state.method_11654(AbstractMultiblock.FACING));
         world.events.clear();
         inventory.sync();
         inventory.tryUpdateComparators();
