@@ -31,7 +31,7 @@ class StartTest {
 
         Files.writeString(config, Files.readString(config).replace("\"minecraft:apple\"", "\"minecraft:bread\""));
         Game.start();
-        assertNotNull(MainShadowWizardsAPI.CONFIG.ITEM_REQUERIMENTS.get("minecraft:bread"));
+        assertArrayEquals(new int[]{0, 1, 0, 0, 0, 0}, MainShadowWizardsAPI.CONFIG.ITEM_REQUERIMENTS.get("minecraft:bread"));
         assertNull(MainShadowWizardsAPI.CONFIG.ITEM_REQUERIMENTS.get("minecraft:apple"));
     }
 
