@@ -17,7 +17,8 @@ public class class_3225 {
         class_2338 pos = hitResult.method_17777();
         class_1799 used = stack.method_7972();
         if (!player.method_21823()) {
-            class_1269 result = world.method_8320(pos).method_26204().method_9534(world.method_8320(pos), world, pos, player, hand, hitResult);
+            class_2680 state = world.method_8320(pos);
+            class_1269 result = state.method_26204().method_9534(state, world, pos, player, hand, hitResult);
             if (result.method_23665()) {
                 class_174.field_24478.method_23889(player, pos, used);
                 return result;
