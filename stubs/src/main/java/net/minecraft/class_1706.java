@@ -4,6 +4,9 @@ package net.minecraft;
 import java.util.Map;
 
 public class class_1706 extends class_4861 {
+    /** levelCost */
+    private final class_3915 field_7770 = new class_3915();
+
     public class_1706(int syncId, class_1661 playerInventory) {
         super(null, syncId, playerInventory, null);
     }

@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public abstract class class_4861 {
-    public final class_1263 field_22479 = new class_1277(1);
+    public final class_1731 field_22479 = new class_1731();
     public final class_1263 field_22480 = new class_1277(2) {
         @Override
         public void method_5431() {

@@ -37,6 +37,7 @@ class EnchantingTest {
         class_1799 book = new class_1799(BOOK);
         book.method_7978(PROTECTION, 2);
         anvil.field_22480.method_5447(1, book);
+        anvil.field_22480.method_5447(0, new class_1799(CAP));
         anvil.field_22480.method_5447(0, new class_1799(left));
         return anvil.field_22479.method_5438(0);
     }

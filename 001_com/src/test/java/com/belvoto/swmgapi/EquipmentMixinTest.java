@@ -20,16 +20,16 @@ class EquipmentMixinTest {
         Game.require("test:helmet", 0, 0, 3, 0, 0, 0);
     }
 
-    static class_1271<class_1799> putOn(class_1799 helmet) {
-        client.method_6122(class_1268.field_5808, helmet);
-        return HELMET.method_48576(HELMET, client.method_37908(), client, class_1268.field_5808);
+    static class_1271<class_1799> putOn(class_1657 user, class_1799 helmet) {
+        user.method_6122(class_1268.field_5808, helmet);
+        return HELMET.method_48576(HELMET, user.method_37908(), user, class_1268.field_5808);
     }
 
     @Test
-    void aClientPlayerCannotPutOnArmourTheyCannotUse() {
+    void aPlayerCannotPutOnArmourTheyCannotUse() {
         class_1799 helmet = new class_1799(HELMET);
         Game.stats(client, 9, 9, 2, 9, 9, 9);
-        class_1271<class_1799> result = putOn(helmet);
+        class_1271<class_1799> result = putOn(client, helmet);
         assertEquals(class_1269.field_5814, result.method_5467());
         assertSame(helmet, result.method_5466());
         assertTrue(client.method_6118(class_1304.field_6169).method_7960());
@@ -37,8 +37,9 @@ class EquipmentMixinTest {
 
         Game.stats(client, 0, 0, 3, 0, 0, 0);
         assertSame(HELMET, class_5151.method_48957(helmet));
-        assertEquals(class_1269.field_5812, putOn(helmet).method_5467());
+        assertEquals(class_1269.field_5812, putOn(client, helmet).method_5467());
         assertSame(HELMET, client.method_6118(class_1304.field_6169).method_7909());
+        assertEquals(class_1269.field_5814, putOn(Game.stats(new class_1657(null), 0, 0, 2, 0, 0, 0), helmet).method_5467());
         client.method_5673(class_1304.field_6169, class_1799.field_8037);
     }
 
@@ -47,7 +48,7 @@ class EquipmentMixinTest {
         class_310.method_1551().field_1687 = null;
         Game.stats(client, 0, 0, 0, 0, 0, 0);
         assertSame(HELMET, class_5151.method_48957(new class_1799(HELMET)));
-        assertEquals(class_1269.field_5812, putOn(new class_1799(HELMET)).method_5467());
+        assertEquals(class_1269.field_5812, putOn(client, new class_1799(HELMET)).method_5467());
         class_310.method_1551().field_1687 = client.method_37908();
         client.method_5673(class_1304.field_6169, class_1799.field_8037);
     }

@@ -76,7 +76,7 @@ class InteractionManagerMixinTest {
             assertEquals(15, stones.method_7947());
             assertSame(STONE, player.method_37908().method_8320(POS.method_10086(1)).method_26204().method_8389());
             List<List<Object>> triggered = class_174.field_24478.triggered;
-            assertSame(ALTAR_ITEM, ((class_1799) triggered.get(triggered.size() - 1).get(2)).method_7909());
+            assertSame(STONE, ((class_1799) triggered.get(triggered.size() - 1).get(2)).method_7909());
         }
         player.method_37908().method_8501(POS.method_10086(1), class_2246.field_10124.method_9564());
         player.method_7357().method_7906(STONE, 20);

@@ -83,14 +83,14 @@ class ItemStackMixinTest {
     }
 
     static boolean click(class_1792 clicked, int slot) {
-        return new class_1799(clicked).method_31576(new class_1799(WAND), new class_1735(null, slot, 0, 0), class_5536.field_27013, player, null);
+        return new class_1799(clicked).method_31576(new class_1799(WAND), new class_1735(player.method_31548(), slot, 0, 0), class_5536.field_27013, player, null);
     }
 
     @Test
-    void aClickOnArmourInSlots100To104WithAnUnusableCursorStackIsTaken() {
+    void aClickOnArmourInTheArmourSlotsWithAnUnusableCursorStackIsTaken() {
         Game.stats(player, 0, 4, 0, 0, 0, 0);
-        assertEquals(List.of(false, true, true, false, false), List.of(click(HELMET, 99), click(HELMET, 100), click(HELMET, 104), click(HELMET, 105), click(WAND, 100)));
+        assertEquals(List.of(false, true, true, false, false), List.of(click(HELMET, 35), click(HELMET, 36), click(HELMET, 39), click(HELMET, 40), click(WAND, 36)));
         Game.stats(player, 0, 5, 0, 0, 0, 0);
-        assertFalse(click(HELMET, 100));
+        assertFalse(click(HELMET, 36));
     }
 }

@@ -17,23 +17,22 @@ class LivingEntityMixinTest {
         }
     });
 
-    static double wisdomAfterTwoTicks(class_3222 player, class_1799 worn) {
+    static double wisdomAfterATick(class_3222 player, class_1799 worn) {
         player.method_5673(class_1304.field_6169, worn);
-        player.method_5773();
         player.method_5773();
         return player.method_26825(PlayerEXAttributes.WISDOM);
     }
 
     @Test
-    void armourThePlayerCannotUseLosesItsModifiersByTheTickAfter() throws Exception {
+    void armourThePlayerCannotUseGivesNoModifiers() throws Exception {
         class_3222 player = Game.start();
         Game.require("test:helmet", 0, 4, 0, 0, 0, 0);
         Game.stats(player, 0, 3, 0, 0, 0, 0);
-        assertEquals(0, wisdomAfterTwoTicks(player, new class_1799(HELMET)));
-        assertEquals(0, wisdomAfterTwoTicks(player, class_1799.field_8037));
+        assertEquals(0, wisdomAfterATick(player, new class_1799(HELMET)));
+        assertEquals(0, wisdomAfterATick(player, class_1799.field_8037));
 
         Game.stats(player, 0, 4, 0, 0, 0, 0);
-        assertEquals(3, wisdomAfterTwoTicks(player, new class_1799(HELMET)));
-        assertEquals(0, wisdomAfterTwoTicks(player, class_1799.field_8037));
+        assertEquals(3, wisdomAfterATick(player, new class_1799(HELMET)));
+        assertEquals(0, wisdomAfterATick(player, class_1799.field_8037));
     }
 }

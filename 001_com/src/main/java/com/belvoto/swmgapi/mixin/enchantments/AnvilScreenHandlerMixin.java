@@ -16,13 +16,16 @@ import net.minecraft.class_1834;
 import net.minecraft.class_1887;
 import net.minecraft.class_1890;
 import net.minecraft.class_3914;
+import net.minecraft.class_3915;
 import net.minecraft.class_3917;
 import net.minecraft.class_4861;
 import net.minecraft.class_5321;
 import net.minecraft.class_7923;
 
 import org.jetbrains.annotations.Nullable;
+import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
@@ -30,9 +33,11 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 /**
  * Priority 999 sits below the mixin default of 1000. Cancelling updateResult at its head skips the
  * whole result calculation for a refused combination.
+ * Its output and cost are cleared instead, so no earlier result is left to take.
  */
 @Mixin(value = class_1706.class, priority = 999)
 public abstract class AnvilScreenHandlerMixin extends class_4861 {
+    @Shadow @Final private class_3915 field_7770;
 
     public AnvilScreenHandlerMixin(@Nullable class_3917<?> type, int syncId, class_1661 playerInventory, class_3914 context) {
         super(type, syncId, playerInventory, context);
@@ -90,6 +95,11 @@ public abstract class AnvilScreenHandlerMixin extends class_4861 {
             if (usesIron)
             {
                 ci.cancel();
+            }
+            if (ci.isCancelled())
+            {
+                this.field_22479.method_5447(0, class_1799.field_8037);
+                this.field_7770.method_17404(0);
             }
         }
     }

@@ -26,7 +26,8 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public abstract class ItemStackMixin  {
 
 	/**
-	 * Clicks are stopped only in slots 100 to 104, and only when this stack is class_1738 and the
+	 * Clicks are stopped only in the player's own armor slots, 36 to 39 of their inventory, and
+	 * only when this stack is class_1738 and the
 	 * player may not use the other stack. Returning true skips the normal click handling.
 	 */
 	@Inject(method = "onClicked",
@@ -41,7 +42,7 @@ public abstract class ItemStackMixin  {
 			if (!StatsHelper.canUseItem(player, stack))
 			{
 				if (mainStack.method_7909() instanceof class_1738) {
-					if (slot.method_34266() >= 100 && slot.method_34266() <= 104) {
+					if (slot.field_7871 == player.method_31548() && slot.method_34266() >= 36 && slot.method_34266() <= 39) {
 						cir.setReturnValue(true);
 					}
 				}

@@ -29,9 +29,9 @@ public abstract class LivingEntityMixin  {
 
     @Shadow public abstract boolean method_45324(class_1799 stack, class_1799 other);
 
-    // Runs after the original and discards its result. The change map is rebuilt here with stat
+    // Runs in place of the original, which never runs. The change map is built here with stat
     // checks applied.
-    @Inject(method = {"getEquipmentChanges"}, at = {@At("RETURN")},  cancellable = true
+    @Inject(method = {"getEquipmentChanges"}, at = {@At("HEAD")},  cancellable = true
     )
     private void shadowgang$equipmentChanges(CallbackInfoReturnable<Map<class_1304, class_1799>> cir) {
         cir.cancel();
@@ -78,7 +78,8 @@ public abstract class LivingEntityMixin  {
             if (!itemStack2.method_7960()) {
                 this.method_6127().method_26847(itemStack2.method_7926(equipmentSlot));
             }
-            if (itemStack3.method_7960()) continue;
+            // Nor does a player's unusable stack add any.
+            if (itemStack3.method_7960() || entity instanceof class_1657 && !StatsHelper.canUseItem(entity, itemStack3)) continue;
             this.method_6127().method_26854(itemStack3.method_7926(equipmentSlot));
         }
         cir.setReturnValue(map);

@@ -42,6 +42,7 @@ public abstract class ServerInteractionManagerMixin {
         }
         else {
             class_1838 itemUsageContext = new class_1838(player, hand, hitResult);
+            final class_1799 usedStack = stack.method_7972();
             class_1269 actionResult;
             // When method_14268 is true, the stack count is saved and restored around the use. For
             // example, 16 stays 16.
@@ -53,14 +54,15 @@ public abstract class ServerInteractionManagerMixin {
                 actionResult = stack.method_7981(itemUsageContext);
             }
 
-            // The criterion is triggered with the block's item stack, not the held stack.
+            // The criterion is triggered with the held stack as it was before its use.
             if (actionResult.method_23665()) {
-                class_174.field_24478.method_23889(player, blockPos, itemStack);
+                class_174.field_24478.method_23889(player, blockPos, usedStack);
             }
 
             if (actionResult == class_1269.field_21466
                     || actionResult == class_1269.field_5814 || actionResult == class_1269.field_33562) {
                 cir.setReturnValue(actionResult);
+                return;
             }
         }
         cir.setReturnValue(class_1269.field_5814);

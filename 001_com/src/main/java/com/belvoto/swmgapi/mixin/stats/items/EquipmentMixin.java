@@ -30,8 +30,8 @@ public interface EquipmentMixin
         // If user or field_1687 is null, no check is made and equipAndSwap runs as usual.
         if (user != null && class_310.method_1551().field_1687 != null)
         {
-            // The requirement is checked against field_1724, not against user.
-            if (!StatsHelper.canUseItem(class_310.method_1551().field_1724, user.method_5998(hand)))
+            // The requirement is checked against user, who may not be the client's own player.
+            if (!StatsHelper.canUseItem(user, user.method_5998(hand)))
             {
                 cir.setReturnValue(class_1271.method_22431(user.method_5998(hand)));
             }
