@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerEntity: inventory, abilities, cooldowns, sneaking; PlayerEX gives every player its six attributes.
+// Stand-in for Minecraft's PlayerEntity: inventory, abilities, cooldowns, sneaking, dropping items; PlayerEX gives every player its six attributes.
 package net.minecraft;
 
 import com.bibireden.playerex.api.attribute.PlayerEXAttributes;
@@ -33,6 +33,13 @@ public class class_1657 extends class_1309 {
 
     public boolean method_7270(class_1799 stack) {
         return inventory.method_7394(stack);
+    }
+
+    /** dropItem: the stack falls into the world where the player stands. */
+    public class_1542 method_7328(class_1799 stack, boolean retainOwnership) {
+        class_1542 item = new class_1542(method_37908(), x, y, z, stack);
+        method_37908().method_8649(item);
+        return item;
     }
 
     /** setSneaking */

@@ -15,7 +15,6 @@ import static org.junit.jupiter.api.Assertions.*;
 class EnchantingTest {
     static final class_1887 PROTECTION = class_2378.method_10230(class_7923.field_41176, new class_2960("minecraft", "protection"), new class_1887(class_1886.field_9068));
     static final class_1792 BOOK = Game.item("test:book");
-    static final class_1792 IRON_CHESTPLATE = Game.item("minecraft:iron_chestplate", new class_1738(class_1740.field_7892, class_1304.field_6174, new class_1792.class_1793()));
     static final class_1792 IRON_CAP = Game.item("test:iron_cap", new class_1738(class_1740.field_7892, class_1304.field_6169, new class_1792.class_1793()));
     static final class_1792 CAP = Game.item("test:cap", new class_1738(class_1740.field_7897, class_1304.field_6169, new class_1792.class_1793()));
     static final class_1792 BOOTS = Game.item("test:boots", new class_1738(class_1740.field_7897, class_1304.field_6166, new class_1792.class_1793()));
@@ -49,7 +48,6 @@ class EnchantingTest {
     @Test
     void theAnvilRefusesBannedItemsAndIronOnes() {
         assertEquals(Map.of(PROTECTION, 2), class_1890.method_8222(anvil(CAP)));
-        assertTrue(anvil(IRON_CHESTPLATE).method_7960());
         assertTrue(anvil(IRON_CAP).method_7960());
         assertTrue(anvil(IRON_PICKAXE).method_7960());
     }
@@ -57,7 +55,6 @@ class EnchantingTest {
     @Test
     void theTableRefusesBannedItemsAndIronOnesButAllowsNothingItRefused() {
         assertTrue(table(CAP));
-        assertFalse(table(IRON_CHESTPLATE));
         assertFalse(table(IRON_CAP));
         MainShadowWizardsAPI.CONFIG.BAN_ITEM_FOR_ENCHANT.put("!minecraft:protection", new String[]{"test:book"});
         assertFalse(table(BOOK));

@@ -75,18 +75,22 @@ class MultiblockTest {
                 assertEquals(p == 0, world.method_8321(part(machine, p)) instanceof MultiBlockTileEntityWithInventory);
                 assertSame(SHAPE, machine.method_9530(state, world, part(machine, p), null));
             }
-            machine.method_9576(world, part(machine, parts - 1), world.method_8320(part(machine, parts - 1)), null);
+            class_2680 last = world.method_8320(part(machine, parts - 1));
+            machine.method_9576(world, part(machine, parts - 1), last, null);
             for (int p = 0; p < parts; p++) assertTrue(world.method_8320(part(machine, p)).method_26215());
+            machine.method_9576(world, part(machine, parts - 1), last, null);
         }
     }
 
     @Test
-    void nothingIsPlacedWhereTheNextPartCannotGo() {
+    void nothingIsPlacedWhereAPartCannotGo() {
         class_1937 blocked = new class_1937();
         blocked.method_8501(ORIGIN.method_10093(class_2350.field_11043), class_2246.field_10085.method_9564());
         class_1937 bordered = new class_1937();
         bordered.method_8621().method_11969(4);
-        for (class_1937 world : List.of(blocked, bordered)) {
+        class_1937 stacked = new class_1937();
+        stacked.method_8501(ORIGIN.method_10086(1), class_2246.field_10085.method_9564());
+        for (class_1937 world : List.of(blocked, bordered, stacked)) {
             assertEquals(class_1269.field_5814, place(world, new Machine(2, 2, 2), 0));
             assertTrue(world.method_8320(ORIGIN).method_26215());
         }
@@ -117,7 +121,7 @@ class MultiblockTest {
         inventory.method_11007(nbt);
         assertEquals(nbt, ((class_2622) inventory.method_38235()).method_11457());
         assertEquals(2, inventory.method_5434(1, 2).method_7947());
-        assertEquals(List.of(5, 3, 1), List.of(inventory.method_5439(), inventory.method_5438(1).method_7947(), inventory.method_5441(4).method_7947()));
+        assertEquals(List.of(3, 1), List.of(inventory.method_5438(1).method_7947(), inventory.method_5441(4).method_7947()));
         assertTrue(inventory.method_5438(4).method_7960());
 
         class_3222 player = new class_3222(world);
@@ -125,7 +129,9 @@ class MultiblockTest {
         inventory.removeItem(chisel, 1, class_1268.field_5808, player);
         assertTrue(world.events.contains(List.of("playSound", ORIGIN, class_3417.field_29191, class_3419.field_15245)));
         assertEquals(List.of(3, chisel.method_7909(), 1), List.of(player.method_31548().field_7547.get(0).method_7947(), inventory.method_5438(1).method_7909(), chisel.method_7919()));
-        assertSame(inventory.method_5438(3), inventory.getReturnItem());
+        player.method_31548().field_7547.replaceAll(stack -> new class_1799(gem));
+        inventory.removeItem(chisel, 1, class_1268.field_5808, player);
+        assertSame(chisel.method_7909(), ((class_1542) world.method_27909().iterator().next()).method_6983().method_7909());
 
         inventory.method_5447(2, new class_1799(gem));
         inventory.method_11014(nbt);

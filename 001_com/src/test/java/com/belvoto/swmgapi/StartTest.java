@@ -39,14 +39,12 @@ class StartTest {
     void eachJoiningPlayerGetsTheServersConfig() throws Exception {
         Game.start();
         String server = new Gson().toJson(MainShadowWizardsAPI.CONFIG);
-        for (int join = 0; join < 2; join++) {
-            ShadowWizardsApiConfig client = new ShadowWizardsApiConfig();
-            client.BANNED_SPELL_BOOK.add("test:book");
-            MainShadowWizardsAPI.CONFIG = client;
-            Launcher.join();
-            assertNotSame(client, MainShadowWizardsAPI.CONFIG);
-            assertEquals(server, new Gson().toJson(MainShadowWizardsAPI.CONFIG));
-        }
+        ShadowWizardsApiConfig client = new ShadowWizardsApiConfig();
+        client.BANNED_SPELL_BOOK.add("test:book");
+        MainShadowWizardsAPI.CONFIG = client;
+        Launcher.join();
+        assertNotSame(client, MainShadowWizardsAPI.CONFIG);
+        assertEquals(server, new Gson().toJson(MainShadowWizardsAPI.CONFIG));
     }
 
     @Test

@@ -42,11 +42,16 @@ public abstract class AbstractMultiblock extends class_2237{
     @Override
     public class_2680 method_9605(class_1750 ctx) {
         class_1937 world = ctx.method_8045();
-        // The facing is opposite the player's horizontal facing. Only the one block beside the
+        // The facing is opposite the player's horizontal facing. The block beside the
         // clicked spot in that direction must be replaceable and inside the world border;
         // otherwise null cancels placement.
+        // So must the place of each other part, laid out as onPlaced lays them.
         class_2350 direction = ctx.method_8042().method_10153();
         class_2338 posDir = ctx.method_8037().method_10093(direction);
+        for (int i = 1; i < this.getWidth() * this.getHeight(); i++) {
+            class_2338 partPos = ctx.method_8037().method_10079(direction.method_10160(), i % multiBlockSize()[0]).method_10079(direction, i % getWidth() / multiBlockSize()[0]).method_10086(i / getWidth());
+            if(!world.method_8320(partPos).method_26166(ctx) || !world.method_8621().method_11952(partPos)) return null;
+        }
         return  world.method_8320(posDir).method_26166(ctx) && world.method_8621().method_11952(posDir) ? this.method_9564().method_11657(FACING, direction) : null;
     }
 
@@ -131,6 +136,11 @@ public abstract class AbstractMultiblock extends class_2237{
     public void method_9576(class_1937 world, class_2338 pos, class_2680 state, class_1657 player) {
         // Clearing is driven from the origin, so breaking any part removes the whole structure.
         class_2338 usePos = this.getBlockWithEntity(world, state, pos);
+        // With the origin gone, there is nothing to clear from, and only this part breaks.
+        if(usePos == null) {
+            super.method_9576(world, pos, state, player);
+            return;
+        }
         if(this.getPosition(state) != 0)
             world.method_8501(usePos, class_2246.field_10124.method_9564());
         int zOffset = 0;

@@ -29,7 +29,7 @@ public class MultiBlockTileEntityWithInventory extends MultiBlockTileEntity impl
 
     @Override
     public boolean method_5442() {
-        return inventory.isEmpty();
+        return inventory.stream().allMatch(class_1799::method_7960);
     }
 
     @Override
@@ -93,7 +93,9 @@ public class MultiBlockTileEntityWithInventory extends MultiBlockTileEntity impl
         this.field_11863.method_8396(null, this.field_11867, class_3417.field_29191, class_3419.field_15245, 1.0f, 1.0f);
         // The slot's old contents go to the player before being overwritten, so nothing is lost.
         // One copy of the held item then takes the slot.
-        player.method_7270(this.method_5438(firstFullSlot).method_7972());
+        // When the player's inventory is full, the old contents drop where the player stands.
+        class_1799 oldStack = this.method_5438(firstFullSlot).method_7972();
+        if(!player.method_7270(oldStack)) player.method_7328(oldStack, false);
         this.method_5447(firstFullSlot, copy);
 
         // Costs the held stack one durability, and the callback sends the break status for that
