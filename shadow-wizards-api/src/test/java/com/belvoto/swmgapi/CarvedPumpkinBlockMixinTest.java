@@ -9,7 +9,7 @@ import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Job 11: an iron golem forms only near a player of faith 9 or more. */
+/** An iron golem forms only near a player of faith 9 or more. */
 class CarvedPumpkinBlockMixinTest {
     @BeforeAll
     static void start() throws Exception {

@@ -12,7 +12,7 @@ import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-/** Job 6: the tooltip lists the stats the client player lacks. */
+/** The tooltip lists the stats the client player lacks. */
 class ClientItemStackMixinTest {
     static final class_1792 STAFF = Game.item("test:staff");
     static final class_1792 ORB = Game.item("magic:orb");

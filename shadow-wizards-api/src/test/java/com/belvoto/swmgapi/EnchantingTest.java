@@ -11,7 +11,7 @@ import java.util.Map;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Jobs 12 and 13: enchantments kept off items at the anvil and the enchanting table. */
+/** Enchantments kept off items at the anvil and the enchanting table. */
 class EnchantingTest {
     static final class_1887 PROTECTION = class_2378.method_10230(class_7923.field_41176, new class_2960("minecraft", "protection"), new class_1887(class_1886.field_9068));
     static final class_1792 BOOK = Game.item("test:book");

@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Job 7: equipping what the player cannot use. */
+/** Equipping what the player cannot use. */
 class EquipmentMixinTest {
     static final class_1738 HELMET = Game.item("test:helmet", new class_1738(class_1740.field_7892, class_1304.field_6169, new class_1792.class_1793()));
     static class_746 client;

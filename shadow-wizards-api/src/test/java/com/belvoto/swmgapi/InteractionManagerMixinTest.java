@@ -8,7 +8,7 @@ import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Job 9: using a block whose item the player cannot use, on the client and on the server. */
+/** Using a block whose item the player cannot use, on the client and on the server. */
 class InteractionManagerMixinTest {
     static final class_2338 POS = new class_2338(0, 64, 0);
     static final class_3965 HIT = new class_3965(class_2350.field_11036, POS);

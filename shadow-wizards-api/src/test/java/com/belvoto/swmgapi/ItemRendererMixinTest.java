@@ -7,7 +7,7 @@ import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-/** Job 10: the locked overlay over an unusable item in the GUI. */
+/** The locked overlay over an unusable item in the GUI. */
 class ItemRendererMixinTest {
     static final class_1792 GEM = Game.item("test:gem");
     static final class_1087 GEM_MODEL = new class_1087("test:gem#inventory");

@@ -8,7 +8,7 @@ import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Job 5: using an item the player cannot use. */
+/** Using an item the player cannot use. */
 class ItemStackMixinTest {
     static final Wand WAND = Game.item("test:wand", new Wand());
     static final class_1738 HELMET = Game.item("test:helmet", new class_1738(class_1740.field_7892, class_1304.field_6169, new class_1792.class_1793()));

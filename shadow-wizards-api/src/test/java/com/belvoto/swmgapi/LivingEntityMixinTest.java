@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-/** Job 8: an unusable item's attribute modifiers do not stay on the player. */
+/** An unusable item's attribute modifiers do not stay on the player. */
 class LivingEntityMixinTest {
     static final class_1738 HELMET = Game.item("test:helmet", new class_1738(class_1740.field_7892, class_1304.field_6169, new class_1792.class_1793()) {
         @Override

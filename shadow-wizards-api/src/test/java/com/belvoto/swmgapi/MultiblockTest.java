@@ -11,7 +11,7 @@ import java.util.stream.IntStream;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Jobs 15 to 17: a multiblock as another mod writes one, its part 0 holding an inventory of five slots. */
+/** A multiblock as another mod writes one, its part 0 holding an inventory of five slots. */
 class MultiblockTest {
     static final class_2758 PART = class_2758.method_11867("part", 0, 27);
     static final class_265 SHAPE = new class_265();

@@ -9,7 +9,7 @@ import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-/** Job 14: banned spell books are left out. */
+/** Banned spell books are left out. */
 class SpellBooksMixinTest {
     @Test
     void bannedSpellBooksAreLeftOutOfTheSortedBooks() throws Exception {

@@ -14,7 +14,7 @@ import java.nio.file.Path;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Jobs 1 to 3: the start, the config sync on join, the data generation run. */
+/** The start, the config sync on join, the data generation run. */
 class StartTest {
     @Test
     void startWritesTheDefaultConfigThenReadsItAndRegistersTheItems() throws Exception {

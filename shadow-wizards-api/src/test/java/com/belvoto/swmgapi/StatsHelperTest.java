@@ -12,7 +12,7 @@ import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Job 4: the stat rules. */
+/** The stat rules. */
 class StatsHelperTest {
     static final int[] ALL_25 = {25, 25, 25, 25, 25, 25};
     static final class_1792 SWORD = Game.item("test:sword");
