@@ -1,12 +1,14 @@
 package com.belvoto.swmgapi.api;
 
+import com.belvoto.swmgapi.MainShadowWizardsAPI;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import me.shedaniel.autoconfig.ConfigData;
 import me.shedaniel.autoconfig.annotation.Config;
 
-@Config(name = "shadow-wizards-api")
+@Config(name = MainShadowWizardsAPI.MOD_ID)
 public class ShadowWizardsApiConfig implements ConfigData {
     public ArrayList<String> BLACKLISTED_PLACING_STAT_BLOCKS = new ArrayList<>();
 

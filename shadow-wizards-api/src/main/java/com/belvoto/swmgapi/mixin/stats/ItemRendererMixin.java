@@ -59,8 +59,8 @@ public abstract class ItemRendererMixin {
                 class_4588 consumer = class_918.method_23181(vertexConsumers, renderLayer, false, false);
                 // The model is looked up by the locked item's registry id with the "inventory"
                 // variant. It is then drawn with the original stack, light and overlay.
-                class_1087 m = field_4732.method_3303().method_4742(new class_1091(class_7923.field_41178.method_10221(locked.method_7909()), "inventory"));
-                this.method_23182(m, stack, light, overlay, matrices, consumer);
+                class_1087 lockedModel = field_4732.method_3303().method_4742(new class_1091(class_7923.field_41178.method_10221(locked.method_7909()), "inventory"));
+                this.method_23182(lockedModel, stack, light, overlay, matrices, consumer);
                 // Pops the push made above so the translation does not leak into the normal
                 // render.
                 matrices.method_22909();

@@ -39,48 +39,48 @@ public abstract class LivingEntityMixin  {
         // Only slots whose method_5925 is field_6177 or field_6178 are compared. Other slot types
         // are skipped.
         for (class_1304 equipmentSlot : class_1304.values()) {
-            class_1799 itemStack2;
+            class_1799 oldStack;
             switch (equipmentSlot.method_5925()) {
                 case field_6177:
-                    itemStack2 = this.method_30126(equipmentSlot);
+                    oldStack = this.method_30126(equipmentSlot);
                     break;
                 case field_6178:
-                    itemStack2 = this.method_30125(equipmentSlot);
+                    oldStack = this.method_30125(equipmentSlot);
                     break;
                 default:
                     continue;
             }
             final class_1309 entity = ((class_1309)(Object)this);
-            class_1799 itemStack3 = this.method_6118(equipmentSlot);
+            class_1799 newStack = this.method_6118(equipmentSlot);
 
             // Players get no attribute modifiers from equipment they are not allowed to use
             if(entity instanceof class_1657) {
                 // When a player may not use the new stack, the old stack's modifiers are removed.
                 // If the old stack is also unusable, the slot is left out of the map and nothing
                 // is added.
-                if(!StatsHelper.canUseItem(entity, itemStack3))
+                if(!StatsHelper.canUseItem(entity, newStack))
                 {
-                    this.method_6127().method_26847(itemStack2.method_7926(equipmentSlot));
-                    if(!StatsHelper.canUseItem(entity, itemStack2))
+                    this.method_6127().method_26847(oldStack.method_7926(equipmentSlot));
+                    if(!StatsHelper.canUseItem(entity, oldStack))
                     {
                         continue;
                     }
                 }
             }
-            if (!this.method_45324(itemStack2, itemStack3)) continue;
+            if (!this.method_45324(oldStack, newStack)) continue;
             // The map is created only on the first changed slot. With no changes, null is
             // returned.
             if (map == null) {
                 map = Maps.newEnumMap(class_1304.class);
             }
-            map.put(equipmentSlot, itemStack3);
+            map.put(equipmentSlot, newStack);
             // Empty stacks carry no modifiers, so there is nothing to remove or add.
-            if (!itemStack2.method_7960()) {
-                this.method_6127().method_26847(itemStack2.method_7926(equipmentSlot));
+            if (!oldStack.method_7960()) {
+                this.method_6127().method_26847(oldStack.method_7926(equipmentSlot));
             }
             // Nor does a player's unusable stack add any.
-            if (itemStack3.method_7960() || entity instanceof class_1657 && !StatsHelper.canUseItem(entity, itemStack3)) continue;
-            this.method_6127().method_26854(itemStack3.method_7926(equipmentSlot));
+            if (newStack.method_7960() || entity instanceof class_1657 && !StatsHelper.canUseItem(entity, newStack)) continue;
+            this.method_6127().method_26854(newStack.method_7926(equipmentSlot));
         }
         cir.setReturnValue(map);
     }

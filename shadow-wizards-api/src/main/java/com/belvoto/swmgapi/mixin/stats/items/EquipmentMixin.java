@@ -40,7 +40,7 @@ public interface EquipmentMixin
 
     @SuppressWarnings({"target", "unused"})
     @Inject(method = "fromStack", at = @At(value = "HEAD"), cancellable = true)
-    private static void shadowgang$test(class_1799 stack, CallbackInfoReturnable<class_5151> cir)
+    private static void shadowgang$fromStack(class_1799 stack, CallbackInfoReturnable<class_5151> cir)
     {
         if (class_310.method_1551().field_1687 != null)
         {
