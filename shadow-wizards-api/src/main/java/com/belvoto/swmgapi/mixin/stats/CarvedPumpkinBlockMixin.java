@@ -31,7 +31,7 @@ public abstract class CarvedPumpkinBlockMixin {
     @Inject(method = {"trySpawnEntity"}, at = {@At(value = "INVOKE", target = "Lnet/minecraft/block/CarvedPumpkinBlock;getIronGolemPattern()Lnet/minecraft/block/pattern/BlockPattern;")},
             cancellable = true
     )
-    void test(class_1937 world, class_2338 pos, CallbackInfo ci) {
+    void trySpawnEntity(class_1937 world, class_2338 pos, CallbackInfo ci) {
 
         // Cancelling first means the original logic from this point on never runs. A golem can
         // appear only through the branch below.

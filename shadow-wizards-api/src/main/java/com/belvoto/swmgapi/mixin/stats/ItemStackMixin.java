@@ -34,7 +34,7 @@ public abstract class ItemStackMixin  {
 				at = @At("HEAD"),
 				cancellable = true
 			)
-	void shadowgang$use(class_1799 stack, class_1735 slot, class_5536 clickType, class_1657 player, class_5630 cursorStackReference, CallbackInfoReturnable<Boolean> cir
+	void shadowgang$onClicked(class_1799 stack, class_1735 slot, class_5536 clickType, class_1657 player, class_5630 cursorStackReference, CallbackInfoReturnable<Boolean> cir
 	)
 	{
 		if(player != null) {

@@ -27,7 +27,7 @@ public abstract class ServerInteractionManagerMixin {
     @Inject(method = {"interactBlock"}, at = {@At(value = "INVOKE", target = "Lnet/minecraft/server/network/ServerPlayerEntity;shouldCancelInteraction()Z")},
             cancellable = true
     )
-    private void test(class_3222 player, class_1937 world, class_1799 stack, class_1268 hand, class_3965 hitResult, CallbackInfoReturnable<class_1269> cir
+    private void interactBlock(class_3222 player, class_1937 world, class_1799 stack, class_1268 hand, class_3965 hitResult, CallbackInfoReturnable<class_1269> cir
     ) {
         final class_2338 blockPos = hitResult.method_17777();
         final class_1799 itemStack = player.method_37908().method_8320(blockPos).method_26204().method_8389().method_7854();
