@@ -82,8 +82,7 @@ public class StatsHelper {
 
         // Creative players holding the orb of bypassing, and entities without stats, get the fallback values
         if(livingEntity == null || (livingEntity instanceof class_1657 player && (player.method_7337() && player.method_31548().method_7379(MainShadowWizardsAPI.ORB_OF_BYPASSING.method_7854()))) || livingEntity.method_5996(PlayerEXAttributes.BODY) == null){
-            int value = 25;
-            BODY = value;
+            BODY = 25;
             FAI = 25;
             DEX = 25;
             INT = 25;

@@ -39,7 +39,7 @@ public abstract class CarvedPumpkinBlockMixin {
 
         // Looks for the nearest player within 12 blocks of the pumpkin. With none in range,
         // nothing spawns.
-        class_1657 player = world.method_18459((double) pos.method_10263(), (double) pos.method_10264(), (double) pos.method_10260(), 12.0, false);
+        class_1657 player = world.method_18459(pos.method_10263(), pos.method_10264(), pos.method_10260(), 12.0, false);
         if (player != null) {
             // Index 1 of the stats array must be at least 9. For example, a value of 8 spawns
             // nothing.
@@ -47,7 +47,7 @@ public abstract class CarvedPumpkinBlockMixin {
 
                 class_2700.class_2702 result = this.method_9730().method_11708(world, pos);
                 if (result != null) {
-                    class_1439 ironGolemEntity = (class_1439) class_1299.field_6147.method_5883(world);
+                    class_1439 ironGolemEntity = class_1299.field_6147.method_5883(world);
                     if (ironGolemEntity != null) {
                         ironGolemEntity.method_6499(true);
                         // The spawn point comes from pattern offset (1, 2, 0), and method_45455
